@@ -1,0 +1,5 @@
+package org.norvotec.core.ssl;
+
+public class MyX509TrustManager {
+
+}
