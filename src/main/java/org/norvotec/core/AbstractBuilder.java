@@ -28,7 +28,7 @@ public abstract class AbstractBuilder<T extends AbstractBuilder<T>> {
 			.writeTimeout(AppConstants.DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS)
 			.build();
 
-	protected String url;
+	private String url;
 	protected Map<String, String> params;
 
 	@SuppressWarnings("unchecked")
