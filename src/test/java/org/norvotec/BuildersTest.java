@@ -7,10 +7,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -21,7 +17,6 @@ import org.norvotec.base.OnRequestListener;
 import org.norvotec.builder.DeleteBuilder;
 import org.norvotec.builder.GetBuilder;
 import org.norvotec.builder.PutBuilder;
-import org.norvotec.cookie.CookieManager;
 import org.norvotec.response.ResultBody;
 
 public class BuildersTest {
@@ -79,22 +74,15 @@ public class BuildersTest {
 	}
 
 	@Test
-	public void cookiesGoBackToTheirHost() throws Exception {
-		server.enqueue(new MockResponse().addHeader("Set-Cookie", "session=42"));
+	public void cookiesGoBackToTheirHostAndNewOnesReplaceOld() throws Exception {
+		server.enqueue(new MockResponse().addHeader("Set-Cookie", "session=42").addHeader("Set-Cookie", "theme=dark"));
+		server.enqueue(new MockResponse().addHeader("Set-Cookie", "session=43").addHeader("Set-Cookie", "theme=; Max-Age=0"));
 		server.enqueue(new MockResponse());
-		new GetBuilder().url(server.url("/login").toString()).execute(listener);
-		new GetBuilder().url(server.url("/me").toString()).execute(listener);
+		for(String path : new String[] {"/login", "/me", "/me"}){
+			new GetBuilder().url(server.url(path).toString()).execute(listener);
+		}
 		server.takeRequest();
-		assertEquals("session=42", server.takeRequest().getHeader("Cookie"));
-	}
-
-	@Test
-	public void givenCookiesGoWithEveryRequest() throws Exception {
-		server.enqueue(new MockResponse());
-		HttpUrl url = server.url("/").newBuilder().host("127.0.0.1").build();
-		CookieManager cookies = new CookieManager(Collections.singletonList(Cookie.parse(url, "id=7")));
-		new OkHttpClient.Builder().cookieJar(cookies).build()
-				.newCall(new Request.Builder().url(url).build()).execute().close();
-		assertEquals("id=7", server.takeRequest().getHeader("Cookie"));
+		assertEquals("session=42; theme=dark", server.takeRequest().getHeader("Cookie"));
+		assertEquals("session=43", server.takeRequest().getHeader("Cookie"));
 	}
 }

@@ -46,11 +46,16 @@ public class CookieManager implements CookieJar {
         LinkedHashSet<Cookie> newList = new LinkedHashSet<>(list);
         //防止某些服务器两次返回cookie时，后面的一次会覆盖原来的cookie
         LinkedHashSet<Cookie> cookiesList = (LinkedHashSet) ContextManager.get(urlString);
-        // Newly returned cookies come first; older ones are only added after, and equal cookies
-        // are kept once.
+        // Newly returned cookies come first; an older one follows unless a new one has its name
+        // and path, and expired ones are dropped.
         if(cookiesList != null){
-            newList.addAll(cookiesList);
+            for (Cookie cookie : cookiesList) {
+                if (list.stream().noneMatch(c -> c.name().equals(cookie.name())
+                        && c.path().equals(cookie.path())))
+                    newList.add(cookie);
+            }
         }
+        newList.removeIf(c -> c.expiresAt() < System.currentTimeMillis());
         //缓存新的cookie
         ContextManager.set(urlString, newList);
     }
