@@ -41,11 +41,11 @@ public class CookieManager implements CookieJar {
     @Override
     public void saveFromResponse(HttpUrl httpUrl, List<Cookie> list) {
         // Cookies are stored per host only, so subdomains do not share them.
-        String urlString = httpUrl.host();
+        String host = httpUrl.host();
         //先放入新返回的cookie
         LinkedHashSet<Cookie> newList = new LinkedHashSet<>(list);
         //防止某些服务器两次返回cookie时，后面的一次会覆盖原来的cookie
-        LinkedHashSet<Cookie> cookiesList = (LinkedHashSet) ContextManager.get(urlString);
+        LinkedHashSet<Cookie> cookiesList = (LinkedHashSet) ContextManager.get(host);
         // Newly returned cookies come first; an older one follows unless a new one has its name
         // and path, and expired ones are dropped.
         if(cookiesList != null){
@@ -57,6 +57,6 @@ public class CookieManager implements CookieJar {
         }
         newList.removeIf(c -> c.expiresAt() < System.currentTimeMillis());
         //缓存新的cookie
-        ContextManager.set(urlString, newList);
+        ContextManager.set(host, newList);
     }
 }
